@@ -1,0 +1,5 @@
+package evviza.com;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
