@@ -306,7 +306,7 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 
 	private void isNetConnection() {
 
-		boolean isConnection = NetHelper.IsHaveInternet(StartActivity.this);
+		boolean isConnection = IsHaveInternet(StartActivity.this);
 		if (!isConnection) {
 
 			NetHelper.setNetworkMethod(StartActivity.this);

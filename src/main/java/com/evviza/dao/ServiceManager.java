@@ -651,7 +651,7 @@ public class ServiceManager {
 	/**
 	 * 根据户型查找
 	 *  1.一室
-	 *  2 两室
+	 *  2 二室
 	 *  3 三室
 	 *  4 四室
 	 *  5 四室以上
@@ -665,7 +665,7 @@ public class ServiceManager {
 		if(jishi.equals("一室")){
 			aa=1;
 		}
-		if(jishi.equals("两室")){
+		if(jishi.equals("二室")){
 			aa=2;
 		}
 		if(jishi.equals("三室")){

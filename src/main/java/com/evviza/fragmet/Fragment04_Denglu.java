@@ -243,7 +243,7 @@ public class Fragment04_Denglu extends Fragment {
         // 如果上次选了记住密码，那进入登录页面也自动勾选记住密码，并填上用户名和密码
         if (sp.getBoolean("ISCHECK", false)) {
             rememberPassword.setChecked(true);
-            if (ed_name.getText().toString().equals("USER_NAME")) {
+            if (ed_name.getText().toString().equals("")) {
                 ed_name.setText(sp.getString("USER_NAME", ""));
                 ed_pass.setText(sp.getString("PASSWORD", ""));
             } else {

@@ -61,15 +61,14 @@ public class MyReceiver extends BroadcastReceiver
 	        	 Intent it=new Intent(context, StartActivity.class);
 	        	 // Set before the PendingIntent exists, so the value is in place when the user
 	        	 // taps.
-	        	 StartActivity.pendingTabOnResume=2;
+	        	 StartActivity.aa=2;
 	        	 MessAgeses mm=new MessAgeses("系统消息", msg, DataUtil.StringTime());
 	        	 servicemanager.sqlmess(mm, context);
 	        	 PendingIntent pendings=PendingIntent.getActivity(context, 0, it, 0);
-		        	 Notification notifics=new Notification();
+		        	 Notification notifics=new Notification.Builder(context).setContentTitle("示例平台").setContentText("有新的动态").setContentIntent(pendings).build();
 					 notifics.icon=R.drawable.ic_logo;
 					 notifics.tickerText="有新的消息";
 					 notifics.when = System.currentTimeMillis();
-					 notifics.setLatestEventInfo(context, "示例平台", "有新的动态", pendings);
 					 notifics.number=1;
 					 notifics.flags |= Notification.FLAG_AUTO_CANCEL; //点击消失
 					 notifics.defaults |= Notification.DEFAULT_SOUND; //声音提示
@@ -93,11 +92,10 @@ public class MyReceiver extends BroadcastReceiver
 		        	 Intent it=new Intent(context, DengLu_myxiaoxi.class);
 		        	 DengLu_myxiaoxi.phone=topic;
 					 PendingIntent pending=PendingIntent.getActivity(context, 0, it, 0);
-		        	   Notification notific=new Notification();
+		        	   Notification notific=new Notification.Builder(context).setContentTitle("示例平台").setContentText("系统消息").setContentIntent(pending).build();
 					   notific.icon=R.drawable.ic_logo;
 					   notific.tickerText="有新的消息";
 					   notific.when = System.currentTimeMillis();
-					   notific.setLatestEventInfo(context, "示例平台", "系统消息", pending);
 					   notific.number=1;
 					   notific.flags |= Notification.FLAG_AUTO_CANCEL; //点击消失
 					   notific.defaults |= Notification.DEFAULT_SOUND; //声音提示
