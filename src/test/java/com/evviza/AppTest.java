@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +19,8 @@ import com.evviza.com.StartActivity;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,6 +107,53 @@ public abstract class AppTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	public static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** Clicks the view and waits for the toast it gives. */
+	public static void say(Activity a, int id, String toast) throws Exception {
+		ShadowToast.reset();
+		click(a, id);
+		waitForToast(toast);
+	}
+
+	/** The server's record of the user with that phone, or null. */
+	public static JSONObject user(String phone) throws Exception {
+		JSONArray us = new JSONArray(HouseApiServer.state("users"));
+		for (int i = 0; i < us.length(); i++) {
+			if (us.getJSONObject(i).getString("user_name").equals(phone)) {
+				return us.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/** Taps a bottom tab button (page rows reuse the ids tv_1..tv_3), letting the pager's scroll end as drawing would. */
+	public static void tab(StartActivity app, int id) {
+		settle();
+		((ViewGroup) ((ViewGroup) StartActivity.viewpager.getParent()).getChildAt(1)).findViewById(id).performClick();
+		settle();
+	}
+
+	public static void settle() {
+		later(1000);
+		StartActivity.viewpager.computeScroll();
+		StartActivity.viewpager.computeScroll();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** A finger drag on the view from y=from to y=to in ten moves. */
+	public static void drag(View v, float from, float to) {
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+		for (int i = 1; i <= 10; i++) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, to, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	public static void click(Activity a, int id) {
 		a.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -122,7 +174,7 @@ public abstract class AppTest {
 	/** Signs in through the login page of the app's fourth tab and returns the app. */
 	public static StartActivity signIn() throws Exception {
 		final StartActivity app = startApp();
-		click(app, R.id.tv_4);
+		tab(app, R.id.tv_4);
 		waitUntil(new Callable<Boolean>() {
 			public Boolean call() {
 				return app.findViewById(R.id.userName) != null;

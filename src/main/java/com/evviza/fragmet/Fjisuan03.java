@@ -120,8 +120,8 @@ public class Fjisuan03 extends Fragment implements OnClickListener{
 		// lixushijian, rates and rate are parallel arrays of 25 entries; the same index must name
 		// the same date and rates in all three.
 		for (int i = 0; i < lixushijian.length; i++) {
-			lixushijian[i] = lixushijian[i] + "\n" + "商贷利率" + rates[i] + "公积金利率"
-					+ rate[i];
+			lixushijian[i] = lixushijian[i] + "\n" + "商贷利率" + rate[i] + "公积金利率"
+					+ rates[i];
 		}
 		count.setOnClickListener(new OnClickListener() {
 
