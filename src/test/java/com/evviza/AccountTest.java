@@ -126,7 +126,7 @@ public class AccountTest extends AppTest {
 		say(r, R.id.btnregister, "验证码有误");
 		type(r, R.id.et_fic, code);
 		say(r, R.id.btnregister, "用户名不能为空");
-		type(r, R.id.etname, "刘一");
+		type(r, R.id.etname, "Anna Li");
 		type(r, R.id.etpassword, "123456");
 		say(r, R.id.btnregister, "密码不能含有特殊字符或为纯数字、纯字母");
 		type(r, R.id.etpassword, "abc_12");
@@ -144,7 +144,7 @@ public class AccountTest extends AppTest {
 		say(r, R.id.btnregister, "注册成功");
 		assertTrue(r.isFinishing());
 		JSONObject u = user(NEW);
-		assertEquals("刘一", u.getString("truename"));
+		assertEquals("Anna Li", u.getString("truename"));
 		assertEquals(MDService.GetMD5Code("abc123"), u.getString("password"));
 		assertEquals("1002", u.getString("employee_key"));
 		assertEquals("职业经纪人", u.getString("zhiye"));

@@ -55,14 +55,14 @@ public class ReferralTest extends AppTest {
 		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 4, 4);
 		assertEquals("三室", text(t, R.id.tv_tuijianhuxing));
 		type(t, R.id.ed_tuijianphone, "13900000009");
-		type(t, R.id.ed_tuijianbuchong, "周末看房");
+		type(t, R.id.ed_tuijianbuchong, "周六 上午&下午看房");
 		click(t, R.id.btn_querentuijian);
 		waitUntil(t::isFinishing);
 		assertEquals("推荐成功,3秒后返回楼盘页面", toast());
 		JSONArray refs = new JSONArray(HouseApiServer.state("referrals"));
 		assertEquals(7, refs.length());
 		JSONObject r = refs.getJSONObject(6);
-		assertEquals("7 1 吴十 13900000009 景明花园 三室 无 周末看房 已提交", r.get("userid") + " " + r.get("goodid") + " " + r.get("truename") + " "
+		assertEquals("7 1 吴十 13900000009 景明花园 三室 无 周六 上午&下午看房 已提交", r.get("userid") + " " + r.get("goodid") + " " + r.get("truename") + " "
 				+ r.get("phone") + " " + r.get("loupan1") + " " + r.get("huxing") + " " + r.get("zongjia") + " " + r.get("beizhu") + " " + r.get("status"));
 	}
 

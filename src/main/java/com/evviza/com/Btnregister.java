@@ -28,6 +28,7 @@ import com.evviza.dao.MDService;
 import com.evviza.dao.ServiceManager;
 import com.evviza.pojo.Employee;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -272,9 +273,9 @@ public class Btnregister extends Activity {
 											try {
 
 												Log.e("tuijianshima", tuijianma);
-													String urlss = url + "&username=" + name + "&password="+MDService.GetMD5Code(pass)+"&truename=" + truename
-															+ "&zhiye=" + zhiye + "&area="
-															+ quyu + "&employee_key="+tuijianma;
+													String urlss = url + "&username=" + name + "&password="+MDService.GetMD5Code(pass)+"&truename=" + URLEncoder.encode(truename, "utf-8")
+															+ "&zhiye=" + URLEncoder.encode(zhiye, "utf-8") + "&area="
+															+ URLEncoder.encode(quyu, "utf-8") + "&employee_key="+tuijianma;
 												
 												reg = serviceManager.reg(urlss);
 

@@ -21,6 +21,8 @@ import android.widget.Toast;
 import com.evviza.dao.ServiceManager;
 import com.evviza.pojo.Tuijianren;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import evviza.com.R;
 
 public class Tuijian extends Activity{
@@ -121,7 +123,12 @@ public class Tuijian extends Activity{
 				if (prices.equals("")) {
 					pricess="无";
 				}
-				final String urls=Tuijian.this.url+"&goodid="+id+"&userid="+StartActivity.admin.getId()+"&truename="+names+"&phone="+phones+"&loupan1="+loupans1+"&loupan2="+loupans2+"&loupan3="+loupans3+"&huxing="+huxingss+"&zongjia="+pricess+"&beizhu="+buchongs;
+				final String urls;
+				try {
+					urls=Tuijian.this.url+"&goodid="+id+"&userid="+StartActivity.admin.getId()+"&truename="+URLEncoder.encode(names, "utf-8")+"&phone="+URLEncoder.encode(phones, "utf-8")+"&loupan1="+URLEncoder.encode(loupans1, "utf-8")+"&loupan2="+loupans2+"&loupan3="+loupans3+"&huxing="+URLEncoder.encode(huxingss, "utf-8")+"&zongjia="+URLEncoder.encode(pricess, "utf-8")+"&beizhu="+URLEncoder.encode(buchongs, "utf-8");
+				} catch (UnsupportedEncodingException e) {
+					throw new RuntimeException(e);
+				}
 				final Tuijianren tuijianren=new Tuijianren(StartActivity.admin.getId(),id, names, phones,emails, huxingss, loupans1, loupans2, loupans3, quyus, pricess, buchongs);
 				final String usernames=StartActivity.username;
 				if (names.length()==0) {
