@@ -62,6 +62,13 @@ public class HouseApiServer {
 		}
 	}
 
+	/** Stops the server, as when the network is down; start() runs it again. */
+	public static synchronized void stop() {
+		if (server != null) server.stop(0);
+		server = null;
+		System.getProperties().remove(KEY);
+	}
+
 	/** Starts the server if needed and puts back the seed state. */
 	public static synchronized void reset() {
 		start();

@@ -161,8 +161,13 @@ public class AccountTest extends AppTest {
 		Activity f = open();
 		assertTrue(f instanceof Forget);
 		type(f, R.id.et_phone, PHONE);
-		say(f, R.id.bt_yanzhen, "信息已发送，请注意查收");
 		type(f, R.id.et_password, "xyz789");
+		HouseApiServer.stop();
+		say(f, R.id.bt_yanzhen, "验证码发送失败");
+		HouseApiServer.start();
+		type(f, R.id.et_yanzhen, "123456");
+		say(f, R.id.bt_queding, "验证码有误");
+		say(f, R.id.bt_yanzhen, "信息已发送，请注意查收");
 		type(f, R.id.et_yanzhen, "0000");
 		say(f, R.id.bt_queding, "验证码有误");
 		type(f, R.id.et_yanzhen, HouseApiServer.lastCode(PHONE));

@@ -56,8 +56,9 @@ public class CommissionTest extends AppTest {
 		click(y, R.id.bt_Cash);
 		Activity t = open();
 		assertEquals("500", text(t, R.id.tv_Yongjing));
+		fill(t, "李四", true, "6222020200112233445", "200");
+		say(t, R.id.bt_QueDing, "验证码错误");
 		say(t, R.id.bt_YanZhen, "信息已发送，请注意查收");
-		fill(t, "张三", true, "6222020200112233445", "200");
 		assertEquals("6222 0202 0011 2233 445", text(t, R.id.et_Card));
 		assertEquals("中国工商银行", text(t, R.id.tv_number));
 		type(t, R.id.et_YanZhen, HouseApiServer.lastCode(PHONE));
@@ -67,7 +68,7 @@ public class CommissionTest extends AppTest {
 		JSONArray bills = new JSONArray(HouseApiServer.state("bills"));
 		JSONObject last = bills.getJSONObject(bills.length() - 1);
 		assertEquals("-200", last.getString("user_money"));
-		assertTrue(last.getString("remark").contains("中国工商银行 6222020200112233445"));
+		assertTrue(last.getString("remark").contains("中国工商银行 6222020200112233445 李四"));
 		click(y, R.id.bt_See);
 		Activity z = open();
 		assertTrue(z instanceof ZhangDan);

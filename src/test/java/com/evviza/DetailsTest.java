@@ -75,5 +75,9 @@ public class DetailsTest extends AppTest {
 
 		click(info, R.id.ib_jsq);
 		assertEquals(Loupan_jsq.class.getName(), next().getComponent().getClassName());
+
+		Activity gone = open(Information.class, new Intent().putExtra("id", 9999));
+		waitForToast("加载失败");
+		assertFalse(shown(gone, R.id.ll_jiazai));
 	}
 }

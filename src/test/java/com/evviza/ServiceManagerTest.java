@@ -41,8 +41,8 @@ public class ServiceManagerTest extends AppTest {
 	@Test
 	public void callsWithoutScreen() throws Exception {
 		ServiceManager sm = new ServiceManager();
-		Set<Integer> mid = seed(h -> junjia(h) > 10000 && junjia(h) < 20000);
-		assertTrue(mid.size() > 3 && mid.size() < 15);
+		Set<Integer> mid = seed(h -> junjia(h) >= 10000 && junjia(h) <= 20000);
+		assertTrue(mid.size() > 3 && mid.size() < 15 && mid.contains(10));
 		assertEquals(mid, ids(sm.SearchHouse(10000, 20000, "不限", SERVLET)));
 		assertEquals(Set.of(4, 5), ids(sm.SearchHouse(0, 30000, "武清", SERVLET)));
 		List<Houses> hits = sm.findbynameHouse(SERVLET, "河");

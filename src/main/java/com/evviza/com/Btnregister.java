@@ -156,6 +156,7 @@ public class Btnregister extends Activity {
 							handler2.sendEmptyMessage(0);
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(4);
 						}
 					}
 				};
@@ -234,6 +235,7 @@ public class Btnregister extends Activity {
 								handler.sendEmptyMessage(2);
 							}catch (Exception e) {
 									e.printStackTrace();
+									handler.sendEmptyMessage(3);
 							}
 							}
 						  };
@@ -343,6 +345,14 @@ public class Btnregister extends Activity {
 			if (msg.what == 2) {
 				Toast.makeText(Btnregister.this, "信息已发送，请注意查收",
 						Toast.LENGTH_SHORT).show();
+			}
+			if (msg.what == 3) {
+				Toast.makeText(Btnregister.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
+				time.cancel();
+				time.onFinish();
+			}
+			if (msg.what == 4) {
+				Toast.makeText(Btnregister.this, "推荐人加载失败", Toast.LENGTH_SHORT).show();
 			}
 
 		}

@@ -59,6 +59,7 @@ public class Forget extends Activity {
 							handler.sendEmptyMessage(0);
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(3);
 						}
 					}
 				};
@@ -115,6 +116,11 @@ public class Forget extends Activity {
 			}
 			if (msg.what == 2) {
 				Toast.makeText(Forget.this, "重置失败", Toast.LENGTH_SHORT).show();
+			}
+			if (msg.what == 3) {
+				Toast.makeText(Forget.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
+				time.cancel();
+				time.onFinish();
 			}
 		}
 	};

@@ -140,8 +140,8 @@ public class Information extends Activity{
 		tv_huxingtu3=(TextView)findViewById(R.id.tv_huxingtu3);
 		gridview=(NoScrollGridView)findViewById(R.id.gridview);
 
-		// The content container stays GONE until handleMessage runs, so the user never sees empty
-		// fields.
+		// The content container stays GONE until handleMessage shows the house, so the user never
+		// sees empty fields.
 		dialog=new LoadingDialog(this);
 		dialog.show();
 		ll_jiazai.setVisibility(View.GONE);
@@ -179,6 +179,11 @@ public class Information extends Activity{
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				// No house (network failure or an error code): message 1 clears the dialog and says so.
+				if (house == null) {
+					handler.sendEmptyMessage(1);
+					return;
+				}
 				// getPicture returns null on any failure, which leaves the cover ImageView empty.
 				bitmap=getPicture(house.getGoods_img()); //楼盘图片
 
@@ -189,7 +194,6 @@ public class Information extends Activity{
 				urls_2.add(house.getHuxingurl01());
 				urls_2.add(house.getHuxingurl02());
 				urls_2.add(house.getHuxingurl03());
-				gridview.setAdapter(new NoScrollGridAdapter(Information.this, urls_2));
 
 				handler.sendEmptyMessage(0);
 			}
@@ -284,15 +288,20 @@ public class Information extends Activity{
 	}
 
 	/**
-	 * Created on the main thread, so handleMessage runs there and may touch views. msg.what is not
-	 * checked.
+	 * Created on the main thread, so handleMessage runs there and may touch views. Message 1 means
+	 * the house could not be loaded.
 	 */
 	Handler handler=new Handler(){
 
 		public void handleMessage(Message msg) {
 
 			dialog.dismiss();
+			if (msg.what == 1) {
+				Toast.makeText(Information.this, "加载失败", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			ll_jiazai.setVisibility(View.VISIBLE);
+			gridview.setAdapter(new NoScrollGridAdapter(Information.this, urls_2));
 			Spanned paitao=Html.fromHtml(house.getPeitao());
 
 			// Splitting drops each "。", so it is added back with a line break after every piece
@@ -378,6 +387,7 @@ public Bitmap getPicture(String path){
 		connection.connect();
 		InputStream inputStream=connection.getInputStream();
 		bm=BitmapFactory.decodeStream(inputStream);
+		inputStream.close();
 	} catch (MalformedURLException e) {
 		e.printStackTrace();
 	} catch (IOException e) {

@@ -417,6 +417,7 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 
 			InputStream inputStream = connection.getInputStream();
 			bm = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -105,6 +105,8 @@ public class TiXian extends Activity {
 							num = managers.yanzhenma(urls);
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(7);
+							return;
 						}
 						if (num != null) {
 							handler.sendEmptyMessage(6);
@@ -150,7 +152,7 @@ public class TiXian extends Activity {
 								handler.sendEmptyMessage(2);						
 								return;
 							}
-							if (!num.equals(fict)) {
+							if (!fict.equals(num)) {
 								handler.sendEmptyMessage(3);
 								
 								return;
@@ -159,7 +161,7 @@ public class TiXian extends Activity {
 								
 							int tixians = manager.tixians(
 									StartActivity.admin.getId(),
-									bank,username,
+									bank,name,
 									kahao, amount);
 							if (tixians == 1) {
 								handler.sendEmptyMessage(4);
@@ -175,6 +177,7 @@ public class TiXian extends Activity {
 						
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(8);
 						}
 
 					}
@@ -221,6 +224,11 @@ public class TiXian extends Activity {
 				Toast.makeText(TiXian.this, "信息已发送，请注意查收", Toast.LENGTH_SHORT)
 						.show();
 			}			
+			if (msg.what == 7) {
+				Toast.makeText(TiXian.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
+				time.cancel();
+				time.onFinish();
+			}
 			if (msg.what == 8) {
 				Toast.makeText(TiXian.this, "提现失败，请咨询相关工作人员",
 						Toast.LENGTH_SHORT).show();

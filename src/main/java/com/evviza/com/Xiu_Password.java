@@ -103,6 +103,7 @@ public class Xiu_Password extends Activity {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							handler.sendEmptyMessage(5);
 						}
 					}
 				};

@@ -70,6 +70,7 @@ public class Xiu_Phone extends Activity {
 				} catch (Exception e) {
 
 					e.printStackTrace();
+					handler.sendEmptyMessage(4);
 				}
 		
 			}
@@ -134,9 +135,20 @@ public class Xiu_Phone extends Activity {
 				Toast.makeText(Xiu_Phone.this, "更改成功，请退出重新登录！", Toast.LENGTH_SHORT).show();
 				finish();
 			}
+			if(msg.what==4){
+				Toast.makeText(Xiu_Phone.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
+				time.cancel();
+				time.onFinish();
+			}
 			
 		};
 	};
+
+	@Override
+	protected void onDestroy() {
+		time.cancel();
+		super.onDestroy();
+	}
 	
 	/* 继承CountDownTimer 
 	 * 重写 父类的onTick() 和 onFinish()方法

@@ -52,6 +52,8 @@ public class ZhangDan extends Activity{
 					shouru=manager.searchzhangdan(admin.getId());
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(1);
+					return;
 				}
 				if (shouru!=null) {
 					handler.sendEmptyMessage(0);
@@ -72,6 +74,10 @@ public class ZhangDan extends Activity{
 	
 	Handler handler=new Handler(){
 		public void handleMessage(Message msg) {
+			if (msg.what == 1) {
+				Toast.makeText(ZhangDan.this, "查询失败", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Toast.makeText(ZhangDan.this, "查询成功", Toast.LENGTH_SHORT).show();
 			listtss.setAdapter(new ShouruAdapter(shouru, ZhangDan.this));
 		};

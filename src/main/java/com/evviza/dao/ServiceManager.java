@@ -269,7 +269,7 @@ public class ServiceManager {
 	public static String Number(){
 		String number = "";
 		for (int i = 1; i <= 4; i++) {
-			char num = (char) (Math.random() * 9 + 48);
+			char num = (char) (Math.random() * 10 + 48);
 			number = number + num;
 
 		}
@@ -281,7 +281,7 @@ public class ServiceManager {
 	 */
 	public String yanzhenma(String url) throws Exception{
 		Yanzhenma yz = new Yanzhenma();
-		String a="123456";
+		String a=null;
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(url);
 		try {
@@ -296,6 +296,7 @@ public class ServiceManager {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} 
 		return a;
 	}
@@ -478,7 +479,7 @@ public class ServiceManager {
 	 * 查询房源的信息,房源信息藏在data层里面
 	 */
 	public House  findhouseByname(int id,String url) throws Exception{
-		House house = new House();
+		House house = null;
 		String urls=url+"="+id;
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(urls);
@@ -532,7 +533,7 @@ public class ServiceManager {
 	    String url = "http://www.house-api.example/api/app.php?act=changets&tuisongid="+id+"&ts=1";
 	    HttpClient httpClient = new DefaultHttpClient();
 		HttpPost httpPost = new HttpPost(url);
-		httpClient.execute(httpPost); 
+		EntityUtils.consume(httpClient.execute(httpPost).getEntity());
 	}
 	
 	/**
@@ -595,14 +596,14 @@ public class ServiceManager {
 		List<Houses> list = test_post(url);
 		if(quyu.equals("不限")){
 			for(Houses houses:list){
-				if(Integer.parseInt(houses.getJunjia())>junjiaMin&&Integer.parseInt(houses.getJunjia())<junjiaMac){
+				if(Integer.parseInt(houses.getJunjia())>=junjiaMin&&Integer.parseInt(houses.getJunjia())<=junjiaMac){
 					listss.add(houses);		
 				}
 			}
 			return listss;
 		}else{
 			for(Houses houses:list){
-				if(Integer.parseInt(houses.getJunjia())>junjiaMin&&Integer.parseInt(houses.getJunjia())<junjiaMac
+				if(Integer.parseInt(houses.getJunjia())>=junjiaMin&&Integer.parseInt(houses.getJunjia())<=junjiaMac
 						&&houses.getQuyu().equals(quyu)){
 					listss.add(houses);		
 				}
