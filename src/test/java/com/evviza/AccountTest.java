@@ -49,6 +49,10 @@ public class AccountTest extends AppTest {
 	@Test
 	public void signIn_unknownPhoneRegisters_badInputRefused_rightPasswordStoresUser_rememberRefills() throws Exception {
 		StartActivity app = loginTab();
+		HouseApiServer.stop();
+		type(app, R.id.userName, PHONE);
+		say(app, R.id.bt_xiayibu, "网络连接失败");
+		HouseApiServer.start();
 		type(app, R.id.userName, NEW);
 		say(app, R.id.bt_xiayibu, "您尚未注册，请先注册");
 		Intent reg = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -60,6 +64,10 @@ public class AccountTest extends AppTest {
 		type(app, R.id.userName, PHONE);
 		click(app, R.id.bt_xiayibu);
 		waitUntil(() -> shown(app, R.id.linear_02) && !shown(app, R.id.linear_01));
+		HouseApiServer.stop();
+		type(app, R.id.userMima, PASSWORD);
+		say(app, R.id.login_bt, "网络连接失败");
+		HouseApiServer.start();
 		type(app, R.id.userMima, "abc124");
 		say(app, R.id.login_bt, "用户名或密码错误");
 		assertFalse(shown(app, R.id.linear_03));

@@ -105,6 +105,8 @@ public class CalculatorTest extends AppTest {
 		pick(page, R.id.year_repayment, 19);
 		type(page, R.id.all_repayment, "40");
 		shows(count(page, New_jsq2.class), 400000, 580750, 240);
+		pick(page, R.id.way_money_rate, 1);
+		assertEquals("4.41%", text(page, R.id.money_rate));
 
 		page = tab(2);
 		pick(page, R.id.way_of_repayment, 0);
@@ -115,5 +117,7 @@ public class CalculatorTest extends AppTest {
 		type(page, R.id.all_repayment_shangye, "20");
 		shows(count(page, New_jsq3.class), 200000, 271087.5, 120);
 		assertEquals("0", text(page, R.id.all_repayment_gongjijin));
+		pick(page, R.id.way_money_rate, 1);
+		assertEquals("4.41%", text(page, R.id.money_rate_gongjijin));
 	}
 }

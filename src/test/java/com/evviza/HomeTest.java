@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.evviza.com.StartActivity;
 import com.evviza.guanggaowei.MyImgScroll;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import evviza.com.R;
+import stub.HouseApiServer;
 
 public class HomeTest extends AppTest {
 	private StartActivity app;
@@ -111,6 +114,12 @@ public class HomeTest extends AppTest {
 		click(app, R.id.ib_sousuo);
 		waitNewRows(before);
 		assertEquals(asList("武清新城", "津南新居"), names());
+		lv.setSelection(lv.getCount() - 1);
+		later(20);
+		drag(app.findViewById(R.id.refresh_view), 400, 50);
+		later(2100);
+		assertEquals("没有更多了", ((TextView) ((ViewGroup) app.findViewById(R.id.refresh_view)).getChildAt(0)).getText().toString());
+		later(1500);
 
 		type(app, R.id.et_sousuo, "没有这个楼盘");
 		click(app, R.id.ib_sousuo);
@@ -155,6 +164,14 @@ public class HomeTest extends AppTest {
 		assertEquals(asList(), filter(R.id.tv_1, "蓟县"));
 		assertTrue(shown(app, R.id.ll_kong));
 		assertFalse(shown(app, R.id.refresh_view));
+	}
+
+	@Test
+	public void homeWithoutNetworkSaysSoAndHidesTheProgress() throws Exception {
+		HouseApiServer.stop();
+		app = startApp();
+		waitForToast("网络连接失败");
+		assertTrue(shown(app, R.id.refresh_view));
 	}
 
 	@Test

@@ -38,9 +38,9 @@ public class RulesTest extends AppTest {
 		}
 	}
 
-	/** The static cap as Fragment0001 drives it: 6 at start, +6 per pull up, kept low by a short list. */
+	/** The static cap as Fragment0001 drives it: 6 at start, +6 per pull up; a short list does not lower it. */
 	@Test
-	public void houseRowCapIsSharedAndKept() throws Exception {
+	public void houseRowCapIsSharedAndNotLoweredByShortLists() throws Exception {
 		ServiceManager sm = new ServiceManager();
 		List<Houses> all = sm.jingxuan(BEST);
 		List<Houses> two = sm.jiagecahzhao("武清");
@@ -54,13 +54,10 @@ public class RulesTest extends AppTest {
 		assertEquals(12, home.getCount());
 		MyHouseAdapter.counts += 6;
 		assertEquals(15, home.getCount());
-		assertEquals(15, MyHouseAdapter.counts);
 		MyHouseAdapter.counts = 6;
 		assertEquals(2, new MyHouseAdapter(two, a).getCount());
-		assertEquals(2, home.getCount());
+		assertEquals(6, home.getCount());
 		assertEquals(0, new MyHouseAdapter(new ArrayList<Houses>(), a).getCount());
-		assertEquals(0, home.getCount());
-		MyHouseAdapter.counts = 6;
 		assertEquals(6, home.getCount());
 	}
 

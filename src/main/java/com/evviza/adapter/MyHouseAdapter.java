@@ -40,22 +40,20 @@ public class MyHouseAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Row cap shared by every instance because it is static. getCount only ever lowers it, and
-	 * nothing in this class raises it again. Example: it starts at 6, a 4-item list drops it to 4,
-	 * and a later 10-item list still shows 4 rows.
+	 * Row cap shared by every instance because it is static. getCount only reads it. Example: at
+	 * 6, a 4-item list shows 4 rows and a 10-item list shows 6.
 	 */
 	public static int counts = 6;
 
 	/**
 	 * Returns the smaller of counts and list.size(). Examples: a 10-item list gives 6 and a 3-item
-	 * list gives 3. An empty list gives 0 and also sets counts to 0. list must not be null,
-	 * because size() is called on it.
+	 * list gives 3. An empty list gives 0. list must not be null, because size() is called on it.
 	 */
 	@Override
 	public int getCount() {
 
 		if (list.size() < counts) {
-			counts = list.size();
+			return list.size();
 		}
 		return counts;
 	}
@@ -1702,9 +1700,9 @@ public class MyHouseAdapter extends BaseAdapter {
 
 	/**
 	 * The same list object the caller passed in. getCount, getItem and getView all read it
-	 * directly.
+	 * directly; Fragment0001's load-more compares its size with getCount.
 	 */
-	List<Houses> list;
+	public List<Houses> list;
 	Context context;
 	/**
 	 * Shared slot for the holder of the row currently being bound. getView reassigns it at the

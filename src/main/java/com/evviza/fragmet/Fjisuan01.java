@@ -172,9 +172,15 @@ public class Fjisuan01 extends Fragment implements View.OnClickListener{
 											if (all_repayment.getText().toString().length() != 0) {
 							float Way_of_repayment;
 							// ================获取贷款总额
-							double allRepayment = Double
-									.parseDouble(all_repayment.getText()
-											.toString());
+							double allRepayment;
+							try {
+								allRepayment = Double
+										.parseDouble(all_repayment.getText()
+												.toString());
+							} catch (NumberFormatException e) {
+								handler.sendEmptyMessage(0);
+								return;
+							}
 							// ================判断还款方式并计算还款额
 							if (way_of_repayment.getText().toString()
 									.equals("等额本金")) {
@@ -212,7 +218,7 @@ public class Fjisuan01 extends Fragment implements View.OnClickListener{
 						}
 					
 					// Empty input only shows the toast. Non-empty input that is not a number
-					// already threw in parseDouble above.
+					// got the same toast above.
 					if (all_repayment.getText().toString().length() == 0) {
 						handler.sendEmptyMessage(0);
 					} else {

@@ -88,11 +88,11 @@ public class Fjisuan02 extends Fragment implements View.OnClickListener{
 					                                    	"2012年07月06日（1.1倍）","2012年07月06日（9折）","2012年07月06日（85折）","2012年07月06日（8折）","2012年07月06日（基准利率）",
 					                        				"2014年11月21日（1.1倍）","2014年11月21日（9折）","2014年11月21日（85折）","2014年11月21日（8折）","2014年11月21日（基准利率）",
 					                        				"2015年03月01日（1.1倍）","2015年03月01日（9折）","2015年03月01日（85折）","2015年03月01日（8折）","2015年03月01日（基准利率）",};
-			rates=new String[]{"4.90%","4.90%","4.90%","4.90%","4.90%",
-						       "4.70%","4.70%","4.70%","4.70%","4.70%",
-						       "4.50%","4.50%","4.50%","4.50%","4.50%",
-						       "4.25%","4.25%","4.25%","4.25%","4.25%",
-						       "4.00%","4.00%","4.00%","4.00%","4.00%"};
+			rates=new String[]{"5.39%","4.41%","4.17%","3.92%","4.90%",
+						       "5.17%","4.23%","4.00%","3.76%","4.70%",
+						       "4.95%","4.05%","3.83%","3.60%","4.50%",
+						       "4.68%","3.83%","3.61%","3.40%","4.25%",
+						       "4.40%","3.60%","3.40%","3.20%","4.00%"};
 			// Appends the annual rate to each label so the list shows date, factor and rate
 			// together.
 			for(int i=0;i<lixushijian.length;i++){
@@ -145,7 +145,13 @@ public class Fjisuan02 extends Fragment implements View.OnClickListener{
 						float rate=Float.parseFloat(money_rate.getText().toString().replace("%", "0"));
 						int year=year_values;
 						if(all_repayment.getText().toString().length()!=0){
-						double money=Double.parseDouble(all_repayment.getText().toString());
+						double money;
+						try {
+							money=Double.parseDouble(all_repayment.getText().toString());
+						} catch (NumberFormatException e) {
+							handler.sendEmptyMessage(0);
+							return;
+						}
 						float all;
 						if(way_of_repayment.getText().toString().equals("等额本金")){
 							// Equal-principal total: principal plus monthly rate times principal

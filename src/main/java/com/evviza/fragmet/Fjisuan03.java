@@ -109,10 +109,10 @@ public class Fjisuan03 extends Fragment implements OnClickListener{
 				"2014年11月21日（85折）", "2014年11月21日（8折）", "2014年11月21日（基准利率）",
 				"2015年03月01日（1.1倍）", "2015年03月01日（9折）", "2015年03月01日（85折）",
 				"2015年03月01日（8折）", "2015年03月01日（基准利率）" };
-		rates = new String[] { "4.90%", "4.90%", "4.90%", "4.90%", "4.90%",
-				"4.70%", "4.70%", "4.70%", "4.70%", "4.70%", "4.50%", "4.50%",
-				"4.50%", "4.50%", "4.50%", "4.25%", "4.25%", "4.25%", "4.25%",
-				"4.25%", "4.00%", "4.00%", "4.00%", "4.00%", "4.00%" };
+		rates = new String[] { "5.39%", "4.41%", "4.17%", "3.92%", "4.90%",
+				"5.17%", "4.23%", "4.00%", "3.76%", "4.70%", "4.95%", "4.05%",
+				"3.83%", "3.60%", "4.50%", "4.68%", "3.83%", "3.61%", "3.40%",
+				"4.25%", "4.40%", "3.60%", "3.40%", "3.20%", "4.00%" };
 		rate = new String[] { "7.76%", "6.34%", "5.99%", "5.64%", "7.05%",
 				"7.48%", "6.12%", "5.78%", "5.44%", "6.80%", "7.20%", "5.90%",
 				"5.57%", "5.24%", "6.55%", "6.76%", "5.54%", "5.23%", "4.92%",
@@ -186,7 +186,7 @@ public class Fjisuan03 extends Fragment implements OnClickListener{
 					{
 						// A single blank amount is written back as "0", so only the other loan
 						// counts and the later blank check cannot fire. Text that is not a number
-						// makes parseDouble throw.
+						// gets the blank-amount toast.
 						if(all_repayment_shangye.getText().toString().length()==0)
 						{
 							all_repayment_shangye.setText("0");
@@ -196,8 +196,14 @@ public class Fjisuan03 extends Fragment implements OnClickListener{
 							all_repayment_gongjijin.setText("0");
 						}
 						
-					double	allRepayment_shangye=Double.parseDouble(all_repayment_shangye.getText().toString());//商业贷款总额
-					double	allRepayment_gongjijin=Double.parseDouble(all_repayment_gongjijin.getText().toString());//公积金总额
+					double	allRepayment_shangye, allRepayment_gongjijin;
+					try {
+						allRepayment_shangye=Double.parseDouble(all_repayment_shangye.getText().toString());//商业贷款总额
+						allRepayment_gongjijin=Double.parseDouble(all_repayment_gongjijin.getText().toString());//公积金总额
+					} catch (NumberFormatException e) {
+						handler.sendEmptyMessage(0);
+						return;
+					}
 					float all=0;
 					if(way_of_repayment.getText().toString().equals("等额本金"))
 					{

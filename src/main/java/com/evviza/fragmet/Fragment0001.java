@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.evviza.adapter.MyHouseAdapter;
 import com.evviza.dao.ServiceManager;
@@ -109,6 +110,7 @@ public class Fragment0001 extends Fragment{
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};new Thread(runnable).start();
@@ -181,9 +183,10 @@ public class Fragment0001 extends Fragment{
 	private String urlsss = "http://www.houses.example/api/app.php?act=carousel";
 	private String url = "http://www.houses.example/api/app.php?act=best1";
 	/**
-	 * Message codes: 0 shows the first list, 1 reveals six more rows, 3 shows a filter result, 5
-	 * shows a search hit, 6 shows an empty search, and 7 restores list_house. Every message first
-	 * hides the progress view and shows the refresh layout.
+	 * Message codes: 0 shows the first list, 1 reveals six more rows, 2 reports a failed first load,
+	 * 3 shows a filter result, 5 shows a search hit, 6 shows an empty search, and 7 restores
+	 * list_house. Every message first hides the progress view and shows the refresh layout. The
+	 * list shown is kept in adapters, which load-more reveals.
 	 */
 	Handler handler = new Handler(){
 		@Override
@@ -193,11 +196,14 @@ public class Fragment0001 extends Fragment{
 			if (msg.what==7) {
 				// Each new list starts again from six visible rows.
 				MyHouseAdapter.counts = 6;
-				lv_showjx.setAdapter(new MyHouseAdapter(list_house, context));
+				lv_showjx.setAdapter(adapters = new MyHouseAdapter(list_house, context));
 			}
 			if( msg.what==0){
 				adapters = new MyHouseAdapter(list_house, context);
 				lv_showjx.setAdapter(adapters);
+			}
+			if (msg.what == 2) {
+				Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 			}
 			if (msg.what ==1) {
 				// MyHouseAdapter.counts is static, so all adapters share it. For example, 6
@@ -215,25 +221,25 @@ public class Fragment0001 extends Fragment{
 					ll_famhui.setVisibility(View.VISIBLE);
 					// The empty list is still set as the adapter so rows from the previous result
 					// are cleared.
-					lv_showjx.setAdapter(new MyHouseAdapter(list_quyu,context));
+					lv_showjx.setAdapter(adapters = new MyHouseAdapter(list_quyu,context));
 				}else {
 					ll_kong.setVisibility(View.GONE);
 					ptrl.setVisibility(View.VISIBLE);
 					ll_famhui.setVisibility(View.GONE);
 					MyHouseAdapter.counts = 6;
-					lv_showjx.setAdapter(new MyHouseAdapter(list_quyu,context));
+					lv_showjx.setAdapter(adapters = new MyHouseAdapter(list_quyu,context));
 				}
 			}
 			if (msg.what == 5) {
 				MyHouseAdapter.counts = 6;
-				lv_showjx.setAdapter(new MyHouseAdapter(listmohu, context));
+				lv_showjx.setAdapter(adapters = new MyHouseAdapter(listmohu, context));
 			}
 			if (msg.what == 6) {
 				ll_kong.setVisibility(View.VISIBLE);
 				ptrl.setVisibility(View.GONE);
 				tv_kong.setText("没有合适的项目，换个条件试试吧！");
 				ll_famhui.setVisibility(View.VISIBLE);
-				lv_showjx.setAdapter(new MyHouseAdapter(listmohu,context));
+				lv_showjx.setAdapter(adapters = new MyHouseAdapter(listmohu,context));
 			}
 		}
 	};
@@ -275,10 +281,10 @@ public class Fragment0001 extends Fragment{
 			new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
-					// When the adapter already reports as many rows as list_house holds, nothing
-					// is left to reveal, so loading finishes with 2 instead of 0 and counts stays
-					// as it is.
-					if (adapters.getCount() == list_house.size()) {
+					// When the adapter already reports as many rows as the list it shows holds,
+					// nothing is left to reveal, so loading finishes with 2 instead of 0 and
+					// counts stays as it is.
+					if (adapters.getCount() == adapters.list.size()) {
 						pullToRefreshLayout
 						.loadmoreFinish(2);
 					}else{

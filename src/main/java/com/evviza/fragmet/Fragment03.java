@@ -140,6 +140,7 @@ public class Fragment03 extends Fragment{
 					handler.sendEmptyMessage(1);
 				} catch (Exception e) {
 					e.printStackTrace();
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};

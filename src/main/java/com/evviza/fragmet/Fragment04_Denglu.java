@@ -58,6 +58,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.List;
 
 import evviza.com.R;
@@ -176,6 +177,10 @@ public class Fragment04_Denglu extends Fragment {
                 Toast.makeText(context, "手机号格式有误", Toast.LENGTH_SHORT).show();
 
             }
+            if(msg.what==3){
+                ll_jindu.setVisibility(View.GONE);//关闭圈圈
+                Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+            }
             ;
         };
     };
@@ -292,6 +297,7 @@ public class Fragment04_Denglu extends Fragment {
                             };
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handler2.sendEmptyMessage(3);
                         }
 
 
@@ -311,7 +317,7 @@ public class Fragment04_Denglu extends Fragment {
                             String password = ed_pass.getText().toString();
                             String pass = MDService.GetMD5Code(password);
                             //网址＋账号＋密码  进行链接
-                            String urls = url + "&username=" + ed_name.getText().toString() + "&password=" + pass;
+                            String urls = url + "&username=" + URLEncoder.encode(ed_name.getText().toString(), "utf-8") + "&password=" + pass;
                             userss = manager.longins(urls);
 
                             if (userss != null) {//登录成功
@@ -338,6 +344,7 @@ public class Fragment04_Denglu extends Fragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handler2.sendEmptyMessage(3);
                         }
 
 
@@ -564,6 +571,7 @@ public class Fragment04_Denglu extends Fragment {
             connection.connect();  
             InputStream inputStream = connection.getInputStream();  
             bm = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
         } catch (MalformedURLException e) {  
             e.printStackTrace();  
@@ -593,6 +601,7 @@ public class Fragment04_Denglu extends Fragment {
                     bj = manager.touxiangbj(url_tou_bj);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 StartActivity.bitmaps = getPicture(bj.getBj());
             }
