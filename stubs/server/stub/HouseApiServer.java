@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class HouseApiServer {
 	private static final String KEY = "stub.HouseApiServer";
 	private static final File DATA = new File(System.getProperty("basedir", "."), "stubs/data");
-	// ServiceManager.jiagecahzhao(String): region ids 2912..2930 in this order.
+	// ServiceManager.quyuchazhao: region ids 2912..2930 in this order.
 	private static final List<String> AREAS = Arrays.asList("和平", "河西", "南开", "河北", "河东", "红桥", "东丽", "津南",
 			"西青", "北辰", "塘沽", "汉沽", "大港", "武清", "宝坻", "经济开发区", "宁河", "静海", "蓟县");
 	private static final String[] ITEM = {"goods_id", "app_img", "goods_name", "tag", "takebonus", "balance", "bonus",

@@ -43,7 +43,7 @@ public class RulesTest extends AppTest {
 	public void houseRowCapIsSharedAndNotLoweredByShortLists() throws Exception {
 		ServiceManager sm = new ServiceManager();
 		List<Houses> all = sm.jingxuan(BEST);
-		List<Houses> two = sm.jiagecahzhao("武清");
+		List<Houses> two = sm.quyuchazhao("武清");
 		assertEquals(15, all.size());
 		assertEquals(2, two.size());
 		Activity a = Robolectric.buildActivity(Activity.class).setup().get();

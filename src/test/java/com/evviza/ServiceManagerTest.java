@@ -66,7 +66,7 @@ public class ServiceManagerTest extends AppTest {
 		ServiceManager sm = new ServiceManager();
 		for (String area : new String[] {"武清", "河西", "宁河", "经济开发区", "宝坻", "蓟县", "大港", "汉沽", "塘沽", "北辰", "西青", "津南",
 				"东丽", "红桥", "河东", "河北", "南开", "静海", "和平"}) {
-			assertEquals(area, seed(h -> h.optString("quyu").equals(area)), ids(sm.jiagecahzhao(area)));
+			assertEquals(area, seed(h -> h.optString("quyu").equals(area)), ids(sm.quyuchazhao(area)));
 		}
 		String[] layouts = {"一室", "二室", "三室", "四室", "四室以上", "底商", "其他", "别墅"};
 		for (int i = 0; i < layouts.length; i++) {

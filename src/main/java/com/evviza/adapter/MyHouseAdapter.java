@@ -87,7 +87,7 @@ public class MyHouseAdapter extends BaseAdapter {
 
 		// Declared final so the click listener below can capture it. The listener then opens this
 		// exact house even after the holder is rebound to another row.
-		final Houses hh = list.get(position);
+		final Houses house = list.get(position);
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflate and look up children only when the list gives no recycled view. Recycled views
 		// reuse the lookups cached in their tag.
@@ -1651,7 +1651,7 @@ public class MyHouseAdapter extends BaseAdapter {
 		}
 
 		// A new listener is set on every bind and replaces the one left by the row's previous
-		// house. A recycled row therefore opens the house it now shows, through the captured hh.
+		// house. A recycled row therefore opens the house it now shows, through the captured house.
 		holder.linear_click.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -1663,14 +1663,14 @@ public class MyHouseAdapter extends BaseAdapter {
 				Intent it = new Intent(context, Information.class);
 				// The key is "daike" but the value comes from getTakebonus. Renaming the key here
 				// alone changes what the receiver finds under "daike".
-				it.putExtra("daike", hh.getTakebonus());
+				it.putExtra("daike", house.getTakebonus());
 				// The same banalnce value shown in the row as a working-day count is sent under
 				// "jieyong".
-				it.putExtra("jieyong", hh.getBanalnce());
-				it.putExtra("name", hh.getName());//楼盘名字
-				it.putExtra("id", hh.getId());//id
+				it.putExtra("jieyong", house.getBanalnce());
+				it.putExtra("name", house.getName());//楼盘名字
+				it.putExtra("id", house.getId());//id
 				// The raw hot value is sent, not the 1-or-other test used for the row marker.
-				it.putExtra("hot",hh.getHot());
+				it.putExtra("hot",house.getHot());
 				// Started from the adapter's context with no extra intent flags. The platform
 				// requires an Activity context for that; other contexts need
 				// FLAG_ACTIVITY_NEW_TASK.

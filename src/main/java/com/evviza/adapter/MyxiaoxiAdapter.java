@@ -59,7 +59,7 @@ public class MyxiaoxiAdapter extends BaseAdapter {
 
         TextView tv_biaoti = (TextView) v.findViewById(R.id.tv_biaoti);//标题
         TextView tv_time = (TextView) v.findViewById(R.id.tv_time);
-        RelativeLayout linear = (RelativeLayout) v.findViewById(R.id.rl);
+        RelativeLayout rl = (RelativeLayout) v.findViewById(R.id.rl);
         tv_biaoti.setText("系统消息");
         tv_time.setText(mesgs.getTime());
 
@@ -75,7 +75,7 @@ public class MyxiaoxiAdapter extends BaseAdapter {
 
         }
 
-        linear.setOnClickListener(new android.view.View.OnClickListener() {
+        rl.setOnClickListener(new android.view.View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

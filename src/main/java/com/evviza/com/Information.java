@@ -175,7 +175,7 @@ public class Information extends Activity{
 			public void run() {
 				manager=new ServiceManager();
 				try {
-					house=manager.findhouseByname(id, url);
+					house=manager.findhouseById(id, url);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -226,7 +226,7 @@ public class Information extends Activity{
 			@Override
 			public void onClick(View v) {
 				// A stored name of "admin" means no user is logged in. In that case the screen
-				// records 3 in StartActivity.ssm and closes instead of opening Tuijian.
+				// records 3 in StartActivity.pendingLoginTab and closes instead of opening Tuijian.
 				if(!admin.getName().equals("admin")){
 					String name=tv_name.getText().toString();
 					Intent i=new Intent(Information.this,Tuijian.class);
@@ -235,7 +235,7 @@ public class Information extends Activity{
 					startActivity(i);
 				}else{
 					Toast.makeText(Information.this, "请先登录", Toast.LENGTH_SHORT).show();
-					StartActivity.ssm=3;
+					StartActivity.pendingLoginTab=3;
 					finish();
 				}
 

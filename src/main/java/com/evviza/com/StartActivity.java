@@ -65,12 +65,12 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 	 */
 	private static boolean isExit = false;
 
-	public static int as = 0;
+	public static int userId = 0;
 
 	// 值为2时切换到第3页
-	public static int aa = 0;
+	public static int pendingTabOnResume = 0;
 	// 值为3时切换到第4页
-	public static int ssm = 0;
+	public static int pendingLoginTab = 0;
 
 	public static ViewPager viewpager;
 
@@ -365,18 +365,18 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 	protected void onStart() {
 		// Refreshed here and in onResume so the static context points at the newest instance.
 		context = this;
-		// aa and ssm are one-shot requests set elsewhere. Resetting them to 0 makes each switch
-		// happen once.
-		if (aa == 2) {
+		// pendingTabOnResume and pendingLoginTab are one-shot requests set elsewhere. Resetting them
+		// to 0 makes each switch happen once.
+		if (pendingTabOnResume == 2) {
 			viewpager.setCurrentItem(2);
 			tv_1.setImageResource(R.drawable.souye_2);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
 			tv_3.setImageResource(R.drawable.guangbo_1);
 			tv_4.setImageResource(R.drawable.myyifang_2);
-			aa = 0;
+			pendingTabOnResume = 0;
 		}
-		if (ssm == 3) {
-			ssm = 0;
+		if (pendingLoginTab == 3) {
+			pendingLoginTab = 0;
 			viewpager.setCurrentItem(3);
 			tv_1.setImageResource(R.drawable.souye_2);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
@@ -390,15 +390,15 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		context = this;
-		// onStart has usually cleared aa already, so this fires only if aa became 2 after onStart
-		// ran.
-		if (aa == 2) {
+		// onStart has usually cleared pendingTabOnResume already, so this fires only if it became 2
+		// after onStart ran.
+		if (pendingTabOnResume == 2) {
 			viewpager.setCurrentItem(2);
 			tv_1.setImageResource(R.drawable.souye_2);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
 			tv_3.setImageResource(R.drawable.guangbo_1);
 			tv_4.setImageResource(R.drawable.myyifang_2);
-			aa = 0;
+			pendingTabOnResume = 0;
 		}
 		super.onResume();
 	}

@@ -63,10 +63,10 @@ public class Tuijian extends Activity{
 		ib_1 = (ImageButton)findViewById(R.id.ib_1);
 		ib_2 = (ImageButton)findViewById(R.id.ib_2);
 		Intent i=getIntent();
-		String b=i.getStringExtra("one");
+		String loupan=i.getStringExtra("one");
 
 		final int id=i.getIntExtra("id", 0);
-		loupan1.setText(b+"");
+		loupan1.setText(loupan+"");
 
 		rl_1.setOnClickListener(new OnClickListener() {
 

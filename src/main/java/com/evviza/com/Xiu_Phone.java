@@ -32,7 +32,7 @@ public class Xiu_Phone extends Activity {
 	private Button bt_QueDing;
 	private TimeCount time;
 	String num="";
-	Boolean ff=false;
+	Boolean success=false;
 	private String url="http://www.appserver.example/api/app.php?act=changeuser";
 	private String url_ma="http://www.appserver.example/api/app.php?act=message&username=";
 	
@@ -94,8 +94,8 @@ public class Xiu_Phone extends Activity {
 							String newPhone=et_NewPhone.getText().toString();
 							if (newPhone.length() ==11&&!newPhone.equals(user.getPhone())) {
 								String urls=url+"&userid="+StartActivity.admin.getId()+"&username="+StartActivity.admin.getPhone()+"&newusername="+newPhone;
-								ff=manager.Gengais(urls);
-								if (ff) {
+								success=manager.Gengais(urls);
+								if (success) {
 									handler.sendEmptyMessage(3);
 								}													
 							}else{

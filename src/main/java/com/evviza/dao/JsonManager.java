@@ -129,9 +129,9 @@ public List<Tuijianren> tolist_tuijian(String json) throws Exception{
 		   String loupan=object.getString("loupan1");
 		   String status=object.getString("status");
 		   // The add time is passed as the fourth constructor argument.
-		   String loupan2=object.getString("addtime");
+		   String addtime=object.getString("addtime");
 		   String baizhu=object.getString("adminMark");
-		   Tuijianren tj=new Tuijianren(name, phone, loupan,loupan2,status,baizhu);
+		   Tuijianren tj=new Tuijianren(name, phone, loupan,addtime,status,baizhu);
 		   lists.add(tj);
 	   }
 	   return lists;

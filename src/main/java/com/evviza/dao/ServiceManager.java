@@ -478,7 +478,7 @@ public class ServiceManager {
 		/**
 	 * 查询房源的信息,房源信息藏在data层里面
 	 */
-	public House  findhouseByname(int id,String url) throws Exception{
+	public House  findhouseById(int id,String url) throws Exception{
 		House house = null;
 		String urls=url+"="+id;
 		HttpClient client = new DefaultHttpClient();
@@ -662,32 +662,32 @@ public class ServiceManager {
 	 */
 	
 	public List<Houses> jushichazhao(String jishi) throws ClientProtocolException, IOException{
-		int aa=0;
+		int huxingid=0;
 		if(jishi.equals("一室")){
-			aa=1;
+			huxingid=1;
 		}
 		if(jishi.equals("二室")){
-			aa=2;
+			huxingid=2;
 		}
 		if(jishi.equals("三室")){
-			aa=3;
+			huxingid=3;
 		}
 		if(jishi.equals("四室")){
-			aa=4;
+			huxingid=4;
 		}
 		if(jishi.equals("四室以上")){
-			aa=5;
+			huxingid=5;
 		}
 		if(jishi.equals("底商")){
-			aa=6;
+			huxingid=6;
 		}
 		if(jishi.equals("其他")){
-			aa=7;
+			huxingid=7;
 		}
 		if(jishi.equals("别墅")){
-			aa=8;
+			huxingid=8;
 		}
-		String url = "http://www.house-api.example/api/app.php?act=search&huxingid="+aa;
+		String url = "http://www.house-api.example/api/app.php?act=search&huxingid="+huxingid;
 		
 		List<Houses> listss = new ArrayList<Houses>();
 		HttpClient client = new DefaultHttpClient();
@@ -722,68 +722,68 @@ public class ServiceManager {
 	 * 根据区域ID查找
 	 */
 	
-	public List<Houses> jiagecahzhao(String quyu) throws ClientProtocolException, IOException{
-		int aa=0;
+	public List<Houses> quyuchazhao(String quyu) throws ClientProtocolException, IOException{
+		int regionid=0;
 		if(quyu.equals("蓟县")){
-			aa=2930;
+			regionid=2930;
 		}
 		if(quyu.equals("静海")){
-			aa=2929;
+			regionid=2929;
 		}
 		if(quyu.equals("宁河")){
-			aa=2928;
+			regionid=2928;
 		}
 		if(quyu.equals("经济开发区")){
-			aa=2927;
+			regionid=2927;
 		}
 		if(quyu.equals("宝坻")){
-			aa=2926;
+			regionid=2926;
 		}
 		if(quyu.equals("武清")){
-			aa=2925;
+			regionid=2925;
 		}
 		if(quyu.equals("大港")){
-			aa=2924;
+			regionid=2924;
 		}
 		if(quyu.equals("汉沽")){
-			aa=2923;
+			regionid=2923;
 		}
 		if(quyu.equals("塘沽")){
-			aa=2922;
+			regionid=2922;
 		}
 		if(quyu.equals("北辰")){
-			aa=2921;
+			regionid=2921;
 		}
 		if(quyu.equals("西青")){
-			aa=2920;
+			regionid=2920;
 		}
 		if(quyu.equals("津南")){
-			aa=2919;
+			regionid=2919;
 		}
 		if(quyu.equals("东丽")){
-			aa=2918;
+			regionid=2918;
 		}
 		if(quyu.equals("红桥")){
-			aa=2917;
+			regionid=2917;
 		}
 		if(quyu.equals("河东")){
-			aa=2916;
+			regionid=2916;
 		}
 		if(quyu.equals("河北")){
-			aa=2915;
+			regionid=2915;
 		}
 		if(quyu.equals("南开")){
-			aa=2914;
+			regionid=2914;
 		}
 		if(quyu.equals("河西")){
-			aa=2913;
+			regionid=2913;
 		}
 		if(quyu.equals("和平")){
-			aa=2912;
+			regionid=2912;
 		}
 		
 		
-		String url = "http://www.house-api.example/api/app.php?act=search&regionid="+aa;
+		String url = "http://www.house-api.example/api/app.php?act=search&regionid="+regionid;
 		
 		List<Houses> listss = new ArrayList<Houses>();
 		HttpClient client = new DefaultHttpClient();
@@ -819,43 +819,43 @@ public class ServiceManager {
 	 */
 	
 	public List<Houses> biaoqianchazhao(String leixing) throws ClientProtocolException, IOException{
-		int aa = 0;
+		int tagid = 0;
 		if(leixing.equals("地铁")){
-			aa=1;
+			tagid=1;
 		}
 		if(leixing.equals("学区")){
-			aa=2;
+			tagid=2;
 		}
 		
 		if(leixing.equals("景观")){
-			aa=3;
+			tagid=3;
 		}
 		
 		if(leixing.equals("商区")){
-			aa=4;
+			tagid=4;
 		}
 		
 		if(leixing.equals("行政")){
-			aa=5;
+			tagid=5;
 		}
 		
 		if(leixing.equals("医疗")){
-			aa=6;
+			tagid=6;
 		}
 		
 		if(leixing.equals("品牌")){
-			aa=7;
+			tagid=7;
 		}
 		
 		if(leixing.equals("精装")){
-			aa=8;
+			tagid=8;
 		}
 		
 		if(leixing.equals("现房")){
-			aa=9;
+			tagid=9;
 		}	
 	
-		String url = "http://www.house-api.example/api/app.php?act=search&tagid="+aa;
+		String url = "http://www.house-api.example/api/app.php?act=search&tagid="+tagid;
 	
 	List<Houses> listss = new ArrayList<Houses>();
 	HttpClient client = new DefaultHttpClient();
@@ -916,7 +916,7 @@ public class ServiceManager {
 				+"&name="+URLEncoder.encode(name, "utf-8")
 				+"&bankname="+URLEncoder.encode(bankname, "utf-8")
 				+"&kahao="+URLEncoder.encode(kahao, "utf-8");
-		int aa = 0;
+		int result = 0;
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(urls);
 		HttpResponse httpResponse = client.execute(post);
@@ -925,11 +925,11 @@ public class ServiceManager {
 		JSONObject jsonObject = new JSONObject(str_json);
 		 int code = jsonObject.getInt("code");
          if(code==200){
-        	 aa=1;
+        	 result=1;
          }else if(code==405){
-        	 aa=2;
+        	 result=2;
          }
-         return aa;
+         return result;
 	}
 	
 	/**

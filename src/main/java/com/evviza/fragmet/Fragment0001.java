@@ -382,43 +382,43 @@ public class Fragment0001 extends Fragment{
 							try {
 								// 按区域查找
 								if (str.equals("蓟县")) {
-									list_quyu = sm_quyu.jiagecahzhao("蓟县");
+									list_quyu = sm_quyu.quyuchazhao("蓟县");
 								} else if (str.equals("静海")) {
-									list_quyu = sm_quyu.jiagecahzhao("静海");
+									list_quyu = sm_quyu.quyuchazhao("静海");
 								} else if (str.equals("宁河")) {
-									list_quyu = sm_quyu.jiagecahzhao("宁河");
+									list_quyu = sm_quyu.quyuchazhao("宁河");
 								} else if (str.equals("经济开发区")) {
-									list_quyu = sm_quyu.jiagecahzhao("经济开发区");
+									list_quyu = sm_quyu.quyuchazhao("经济开发区");
 								} else if (str.equals("宝坻")) {
-									list_quyu = sm_quyu.jiagecahzhao("宝坻");
+									list_quyu = sm_quyu.quyuchazhao("宝坻");
 								} else if (str.equals("武清")) {
-									list_quyu = sm_quyu.jiagecahzhao("武清");
+									list_quyu = sm_quyu.quyuchazhao("武清");
 								} else if (str.equals("大港")) {
-									list_quyu = sm_quyu.jiagecahzhao("大港");
+									list_quyu = sm_quyu.quyuchazhao("大港");
 								} else if (str.equals("汉沽")) {
-									list_quyu = sm_quyu.jiagecahzhao("汉沽");
+									list_quyu = sm_quyu.quyuchazhao("汉沽");
 								} else if (str.equals("塘沽")) {
-									list_quyu = sm_quyu.jiagecahzhao("塘沽");
+									list_quyu = sm_quyu.quyuchazhao("塘沽");
 								} else if (str.equals("北辰")) {
-									list_quyu = sm_quyu.jiagecahzhao("北辰");
+									list_quyu = sm_quyu.quyuchazhao("北辰");
 								} else if (str.equals("西青")) {
-									list_quyu = sm_quyu.jiagecahzhao("西青");
+									list_quyu = sm_quyu.quyuchazhao("西青");
 								} else if (str.equals("津南")) {
-									list_quyu = sm_quyu.jiagecahzhao("津南");
+									list_quyu = sm_quyu.quyuchazhao("津南");
 								} else if (str.equals("东丽")) {
-									list_quyu = sm_quyu.jiagecahzhao("东丽");
+									list_quyu = sm_quyu.quyuchazhao("东丽");
 								} else if (str.equals("红桥")) {
-									list_quyu = sm_quyu.jiagecahzhao("红桥");
+									list_quyu = sm_quyu.quyuchazhao("红桥");
 								} else if (str.equals("河东")) {
-									list_quyu = sm_quyu.jiagecahzhao("河东");
+									list_quyu = sm_quyu.quyuchazhao("河东");
 								} else if (str.equals("河北")) {
-									list_quyu = sm_quyu.jiagecahzhao("河北");
+									list_quyu = sm_quyu.quyuchazhao("河北");
 								} else if (str.equals("南开")) {
-									list_quyu = sm_quyu.jiagecahzhao("南开");
+									list_quyu = sm_quyu.quyuchazhao("南开");
 								} else if (str.equals("河西")) {
-									list_quyu = sm_quyu.jiagecahzhao("河西");
+									list_quyu = sm_quyu.quyuchazhao("河西");
 								} else if (str.equals("和平")) {
-									list_quyu = sm_quyu.jiagecahzhao("和平");
+									list_quyu = sm_quyu.quyuchazhao("和平");
 								// 按标签查找
 								} else if (str.equals("地铁")) {
 									list_quyu = sm_quyu.biaoqianchazhao("地铁");
@@ -457,9 +457,9 @@ public class Fragment0001 extends Fragment{
 									list_quyu = sm_quyu.jushichazhao("别墅");
 								// 按价格查找
 								} else if (str.equals("6000元以下")) {
-									// Area names go to the String overload of jiagecahzhao and
-									// prices go to the (int, int) overload. Each label maps to a
-									// range, for example "1.5万元-2.5万元" becomes 15000 to 25000.
+									// Area names go to quyuchazhao and prices go to jiagecahzhao.
+									// Each label maps to a range, for example "1.5万元-2.5万元"
+									// becomes 15000 to 25000.
 									list_quyu = sm_quyu.jiagecahzhao(0, 6000);
 								} else if (str.equals("6000元-1万元")) {
 									list_quyu = sm_quyu.jiagecahzhao(6000, 10000);

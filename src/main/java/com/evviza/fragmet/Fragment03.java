@@ -165,7 +165,7 @@ public class Fragment03 extends Fragment{
 				tv_tuijianlisi.setTextColor(Color.parseColor("#ff8800"));
 				iv_tuijianing.setBackgroundResource(R.drawable.tuijianing_1);
 				iv_tuijianlisi.setBackgroundResource(R.drawable.tuijianlisi_2);
-				aa();
+				refreshLists();
 				handler1.sendEmptyMessage(1);
 			}
 		});
@@ -173,7 +173,7 @@ public class Fragment03 extends Fragment{
 			@Override
 			public void onRefresh() {
 				try {
-					aa();
+					refreshLists();
 					handler.sendEmptyMessage(1);
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
@@ -186,7 +186,7 @@ public class Fragment03 extends Fragment{
 			@Override
 			public void onRefresh() {
 				try {
-					aa();
+					refreshLists();
 					handler1.sendEmptyMessage(1);
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
@@ -201,7 +201,7 @@ public class Fragment03 extends Fragment{
 	 * 正在推荐listview下拉刷新
 	 * 推荐历史listview下啦刷新
 	 */
-	public void aa(){
+	public void refreshLists(){
 		Runnable runnable=new Runnable() {
 			@Override
 			public void run() {

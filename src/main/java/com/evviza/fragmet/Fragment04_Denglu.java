@@ -113,7 +113,7 @@ public class Fragment04_Denglu extends Fragment {
     //登陆成功
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            StartActivity.as = userss.getId();
+            StartActivity.userId = userss.getId();
             StartActivity.username = userss.getName();
             StartActivity.admin = userss;
             FinalDb dbss = FinalDb.create(context, "admin");
@@ -540,7 +540,7 @@ public class Fragment04_Denglu extends Fragment {
                 lear02.setVisibility(View.GONE);//输入密码页隐藏
                 lear01.setVisibility(View.VISIBLE);//原来的页面显示
                 StartActivity.admin=admins;
-                StartActivity.as=0;
+                StartActivity.userId=0;
 
                 if (sp.getBoolean("ISCHECK", false)) {
                     rememberPassword.setChecked(true);

@@ -100,8 +100,8 @@ public class MyPageAdapter extends PagerAdapter{
 					context.startActivity(i);
 				}
 			}); 
-			FinalBitmap db = FinalBitmap.create(context);
-			db.display(imageView, images[i]);
+			FinalBitmap fb = FinalBitmap.create(context);
+			fb.display(imageView, images[i]);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			mListViewss.add(imageView);
 		}

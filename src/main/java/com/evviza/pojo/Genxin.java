@@ -32,7 +32,7 @@ public class Genxin {
 
 
 
-	public void getWangzhi(String wangzhi) {
+	public void setWangzhi(String wangzhi) {
 		this.wangzhi = wangzhi;
 	}
 
@@ -44,7 +44,7 @@ public class Genxin {
 
 
 
-	public void getBanbenhao(int banbenhao) {
+	public void setBanbenhao(int banbenhao) {
 		this.banbenhao = banbenhao;
 	}
 

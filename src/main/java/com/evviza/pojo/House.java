@@ -369,7 +369,7 @@ public class House {
 		return daike;
 	}
 
-	public void getDaike(String daike) {
+	public void setDaike(String daike) {
 		this.daike = daike;
 	}
 

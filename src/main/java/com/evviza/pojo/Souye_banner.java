@@ -49,7 +49,7 @@ public class Souye_banner {
 
 
 
-	public void getPhoto1(String photo1) {
+	public void setPhoto1(String photo1) {
 		this.photo1 = photo1;
 	}
 
@@ -61,7 +61,7 @@ public class Souye_banner {
 
 
 
-	public void getPhoto2(String photo2) {
+	public void setPhoto2(String photo2) {
 		this.photo2 = photo2;
 	}
 
@@ -73,7 +73,7 @@ public class Souye_banner {
 
 
 
-	public void getPhoto3(String photo3) {
+	public void setPhoto3(String photo3) {
 		this.photo3 = photo3;
 	}
 
@@ -85,7 +85,7 @@ public class Souye_banner {
 
 
 
-	public void getWeb1(String web1) {
+	public void setWeb1(String web1) {
 		this.web1 = web1;
 	}
 
@@ -97,7 +97,7 @@ public class Souye_banner {
 
 
 
-	public void getWeb2(String web2) {
+	public void setWeb2(String web2) {
 		this.web2 = web2;
 	}
 
@@ -109,7 +109,7 @@ public class Souye_banner {
 
 
 
-	public void getWeb3(String web3) {
+	public void setWeb3(String web3) {
 		this.web3 = web3;
 	}
 

@@ -18,10 +18,7 @@ public class Yanzhenma {
 	}
 
 
-	/**
-	 * Despite its name, this overload stores the value. The no-argument form reads it.
-	 */
-	public void getYanzhengma(String yanzhengma) {
+	public void setYanzhengma(String yanzhengma) {
 		this.yanzhengma = yanzhengma;
 	}
 

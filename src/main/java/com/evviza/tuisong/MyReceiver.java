@@ -49,7 +49,7 @@ public class MyReceiver extends BroadcastReceiver
 	               .append(YunBaManager.MQTT_MSG).append(" = ").append(msg
 	            		   );
 
-	         NotificationManager notifaacity = (NotificationManager)
+	         NotificationManager notificationManager = (NotificationManager)
 	         context.getSystemService(Context.NOTIFICATION_SERVICE);
 			ServiceManager servicemanager=new ServiceManager();
 	         
@@ -61,7 +61,7 @@ public class MyReceiver extends BroadcastReceiver
 	        	 Intent it=new Intent(context, StartActivity.class);
 	        	 // Set before the PendingIntent exists, so the value is in place when the user
 	        	 // taps.
-	        	 StartActivity.aa=2;
+	        	 StartActivity.pendingTabOnResume=2;
 	        	 MessAgeses mm=new MessAgeses("系统消息", msg, DataUtil.StringTime());
 	        	 servicemanager.sqlmess(mm, context);
 	        	 PendingIntent pendings=PendingIntent.getActivity(context, 0, it, 0);
@@ -75,7 +75,7 @@ public class MyReceiver extends BroadcastReceiver
 					 notifics.contentIntent=pendings;
 					 // The id is incremented after each post, so every message gets its own
 					 // notification instead of replacing the last one.
-					 notifaacity.notify(StartActivity.noti, notifics); //发动通知
+					 notificationManager.notify(StartActivity.noti, notifics); //发动通知
 					 StartActivity.noti++;
 	         }else{
 	        	 // Precondition: the "admin" table holds at least one row. Otherwise get(0) throws
@@ -100,7 +100,7 @@ public class MyReceiver extends BroadcastReceiver
 					   notific.flags |= Notification.FLAG_AUTO_CANCEL; //点击消失
 					   notific.defaults |= Notification.DEFAULT_SOUND; //声音提示
 					   notific.contentIntent=pending;
-					   notifaacity.notify(StartActivity.noti, notific); //发动通知
+					   notificationManager.notify(StartActivity.noti, notific); //发动通知
 					   StartActivity.noti++;
 		         }
 	        	
