@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -84,7 +85,7 @@ public class AccountTest extends AppTest {
 		assertEquals("张三", u.getName());
 		assertEquals(PHONE, u.getPhone());
 		assertEquals(7, u.getId());
-		waitUntil(() -> app.getSharedPreferences("userInfo", 0).contains("PASSWORD"));
+		waitUntil(() -> app.getSharedPreferences("userInfo", Context.MODE_PRIVATE).contains("PASSWORD"));
 		StartActivity again = loginTab();
 		assertTrue(shown(again, R.id.linear_03));
 		assertEquals(PHONE, text(again, R.id.userName));

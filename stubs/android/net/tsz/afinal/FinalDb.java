@@ -28,7 +28,7 @@ public class FinalDb {
 		String path = context.getDatabasePath(dbName).getPath();
 		SQLiteDatabase db = dbs.get(path);
 		if (db == null || !db.isOpen()) {
-			db = context.openOrCreateDatabase(dbName, 0, null);
+			db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
 			dbs.put(path, db);
 		}
 		return new FinalDb(db);

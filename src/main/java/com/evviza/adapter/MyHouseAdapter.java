@@ -131,11 +131,10 @@ public class MyHouseAdapter extends BaseAdapter {
 		// The image address is taken as stored on the house and handed to FinalBitmap, which loads
 		// it into the row's image view.
 		String goods_img = list.get(position).getGoods_img();
-		String urls = goods_img;
 		// A FinalBitmap is created from the context on each bind before display is called for this
 		// row's image.
 		FinalBitmap bitmap = FinalBitmap.create(context);
-		bitmap.display(holder.img_itemhouse, urls);
+		bitmap.display(holder.img_itemhouse, goods_img);
 		// The name goes straight into the row. Every text field is set on every bind so recycled
 		// rows show no stale value.
 		holder.tv_itemhouse.setText(list.get(position).getName());

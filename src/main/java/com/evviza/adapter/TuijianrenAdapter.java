@@ -93,7 +93,7 @@ public class TuijianrenAdapter extends BaseAdapter{
 				tv_jindu.setTextColor(Color.parseColor("#ff0000"));
 				break;
 			case"审核未通过":
-				tv_jindu.setTextColor(Color.parseColor("#ff0000"));;
+				tv_jindu.setTextColor(Color.parseColor("#ff0000"));
 				break;
 			default:
 				break;

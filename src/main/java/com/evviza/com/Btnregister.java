@@ -121,8 +121,7 @@ public class Btnregister extends Activity {
 		sp_quyu = (Spinner) findViewById(R.id.sp_quyu);
 	
 		Intent intent=this.getIntent();
-	        String phone=intent.getStringExtra("phone");
-	        ed_phone = phone;
+	        ed_phone = intent.getStringExtra("phone");
 	         cb_tiaokuang.setChecked(true);
 	         //设置复选框
 		// 联系人列表对话框（弹出层）
@@ -230,8 +229,7 @@ public class Btnregister extends Activity {
 
 					public void run() {
 					try {
-								String url_ma1 = url_ma + ed_phone ;
-								num = serviceManager.yanzhenma(url_ma1);
+								num = serviceManager.yanzhenma(url_ma + ed_phone);
 								handler.sendEmptyMessage(2);
 							}catch (Exception e) {
 									e.printStackTrace();
@@ -261,8 +259,7 @@ public class Btnregister extends Activity {
 						Toast.makeText(Btnregister.this, "用户名不能为空",
 								Toast.LENGTH_SHORT).show();
 					} else {
-						boolean le= isLe(pass);
-						if(le){
+						if(isLe(pass)){
 						if (pass.length() <= 5 || pass.length()>=21) {
 							Toast.makeText(Btnregister.this, "密码输入格式有误",
 									Toast.LENGTH_SHORT).show();
@@ -284,7 +281,7 @@ public class Btnregister extends Activity {
 											} catch (Exception e) {
 												e.printStackTrace();
 											}
-											if (reg == true) {
+											if (reg) {
 												handler.sendEmptyMessage(1);
 											} else {
 												handler.sendEmptyMessage(0);
@@ -371,12 +368,8 @@ public class Btnregister extends Activity {
             isLetter = true;
         }
     }
-    String sss ="^[A-Za-z0-9]+$";
-	 if(isDi && isLetter && pass.matches(sss)){
-	    	return true;
-	      }else{
-	       	return false;
-	      }
+    String regex ="^[A-Za-z0-9]+$";
+	 return isDi && isLetter && pass.matches(regex);
 	}
 	Handler handler2=new Handler(){
 		public void handleMessage(Message msg){

@@ -152,13 +152,12 @@ public class Information extends Activity{
 
 		Intent intent=getIntent();
 		String jieyong=intent.getStringExtra("jieyong");
+		//接受传过来id
 		// Falls back to 0 when the caller passed no "id" extra.
-		final int ii=intent.getIntExtra("id", 0); 
+		final int id=intent.getIntExtra("id", 0); 
 		intent.getIntExtra("hot", 0);
 		tv_jieyong.setText("结佣： "+jieyong+"个工作日");
 
-		//接受传过来id
-		final int id=ii;
 		// Reads the first row of the local "admin" table. The table must hold at least one row, or
 		// get(0) throws IndexOutOfBoundsException.
 		FinalDb dbs=FinalDb.create(this, "admin");

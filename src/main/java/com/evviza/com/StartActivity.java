@@ -218,8 +218,7 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 				// Both branches break, so control never falls into the tv_3 case.
 				break;
 			}else{
-				// A duration of 0 equals Toast.LENGTH_SHORT.
-				Toast.makeText(StartActivity.this, "还未登录，请先登录", 0).show();
+				Toast.makeText(StartActivity.this, "还未登录，请先登录", Toast.LENGTH_SHORT).show();
 				viewpager.setCurrentItem(3);
 				tv_1.setImageResource(R.drawable.souye_2);
 				tv_2.setImageResource(R.drawable.mytuijian_2);
@@ -260,7 +259,7 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 	public void onPageSelected(int position) {
 		switch (position) {
 		case 0:
-			this.findViewById(R.id.tv_1).setSelected(0 == position ? true : false);
+			this.findViewById(R.id.tv_1).setSelected(0 == position);
 			tv_1.setImageResource(R.drawable.souye_1);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
 			tv_3.setImageResource(R.drawable.guangbo_2);
@@ -269,16 +268,16 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 		case 1:
 			// Swiping onto page 1 while signed out bounces the pager to page 3.
 			if(!admin.getName().equals("admin")){
-				this.findViewById(R.id.tv_2).setSelected(1 == position ? true : false);
+				this.findViewById(R.id.tv_2).setSelected(1 == position);
 				tv_1.setImageResource(R.drawable.souye_2);
 				tv_2.setImageResource(R.drawable.mytuijian_1);
 				tv_3.setImageResource(R.drawable.guangbo_2);
 				tv_4.setImageResource(R.drawable.myyifang_2);
 				break;
 			}else{
-				Toast.makeText(StartActivity.this, "还未登录，请先登录", 0).show();
+				Toast.makeText(StartActivity.this, "还未登录，请先登录", Toast.LENGTH_SHORT).show();
 				viewpager.setCurrentItem(3);
-				this.findViewById(R.id.tv_4).setSelected(3 == 3 ? true : false);
+				this.findViewById(R.id.tv_4).setSelected(true);
 				tv_1.setImageResource(R.drawable.souye_2);
 				tv_2.setImageResource(R.drawable.mytuijian_2);
 				tv_3.setImageResource(R.drawable.guangbo_2);
@@ -286,14 +285,14 @@ public class StartActivity extends FragmentActivity implements View.OnClickListe
 				break;
 			}
 		case 2:
-			this.findViewById(R.id.tv_3).setSelected(2 == position ? true : false);
+			this.findViewById(R.id.tv_3).setSelected(2 == position);
 			tv_1.setImageResource(R.drawable.souye_2);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
 			tv_3.setImageResource(R.drawable.guangbo_1);
 			tv_4.setImageResource(R.drawable.myyifang_2);
 			break;
 		case 3:
-			this.findViewById(R.id.tv_4).setSelected(3 == position ? true : false);
+			this.findViewById(R.id.tv_4).setSelected(3 == position);
 			tv_1.setImageResource(R.drawable.souye_2);
 			tv_2.setImageResource(R.drawable.mytuijian_2);
 			tv_3.setImageResource(R.drawable.guangbo_2);

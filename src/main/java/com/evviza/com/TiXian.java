@@ -266,8 +266,7 @@ public class TiXian extends Activity {
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {						
-						String huxin = bankNames[which];						
-						tv_number.setText("" + huxin);
+						tv_number.setText("" + bankNames[which]);
 					}
 				}).show();			
 	}
@@ -279,7 +278,6 @@ public class TiXian extends Activity {
 	 * @return String 已去掉空格的字符串
 	 * */
 	public String removeAllSpace(String str) {
-		String tmpstr = str.replace(" ", "");
-		return tmpstr;
+		return str.replace(" ", "");
 	}
 }

@@ -146,7 +146,7 @@ public class Tuijian extends Activity{
 					@Override
 					public void run() {
 						boolean b=manager.Tuijian(tuijianren, urls, usernames);
-						if (b==true) {
+						if (b) {
 							handler.sendEmptyMessage(0);
 						}
 					
@@ -177,8 +177,7 @@ public class Tuijian extends Activity{
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {						
-						String huxin = houseTypes[which];						
-						tv_huxing.setText("" + huxin);
+						tv_huxing.setText("" + houseTypes[which]);
 					}
 				}).show();
 	}
@@ -188,8 +187,7 @@ public class Tuijian extends Activity{
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {						
-						String zongjia = priceRanges[which];						
-						tv_zongjia.setText("" + zongjia);
+						tv_zongjia.setText("" + priceRanges[which]);
 					}
 				}).show();		
 	}

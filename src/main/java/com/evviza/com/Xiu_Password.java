@@ -63,8 +63,7 @@ public class Xiu_Password extends Activity {
 							currentUser = manager.longins(urls);
 							if (currentUser != null) {
 								if (New.length() > 5 && New.length() < 21) {// 判断输入密码长度
-									boolean le = isLe(New);
-									if (le) {
+									if (isLe(New)) {
 										if (!New.equals(Old)) {
 											if (New.equals(Queren)) {
 												String urlss = url
@@ -165,8 +164,8 @@ public class Xiu_Password extends Activity {
 			}
 
 		}
-		String sss = "^[A-Za-z0-9]+$";// 正则验证字母数字组合
-		return isDi && isLetter && New.matches(sss);
+		String regex = "^[A-Za-z0-9]+$";// 正则验证字母数字组合
+		return isDi && isLetter && New.matches(regex);
 	}
 
 }

@@ -64,8 +64,7 @@ public class Xiu_Phone extends Activity {
 
 			public void run() {
 				try {
-					String url_ma1=url_ma+user.getPhone();
-					num=manager.yanzhenma(url_ma1);
+					num=manager.yanzhenma(url_ma+user.getPhone());
 					handler.sendEmptyMessage(0);
 				} catch (Exception e) {
 

@@ -116,8 +116,7 @@ public Users tousers(String json) throws Exception{
 	   String dengji=object.getString("grade");
 	   String face="admin";
 	   int id=object.getInt("user_id");
-	   Users userss=new Users(name, phone, face, zhiye, yongjing, jifen, dengji,id);
-	   return userss;
+	   return new Users(name, phone, face, zhiye, yongjing, jifen, dengji,id);
    }
 public List<Tuijianren> tolist_tuijian(String json) throws Exception{
 	   List<Tuijianren>lists=new ArrayList<Tuijianren>();
@@ -179,8 +178,7 @@ public Touxiang_bj touxiang_bj(String json_txbj) throws Exception{
 	   JSONArray arrays=new JSONArray(json_txbj);
 	   JSONObject object01=new JSONObject(arrays.getString(0));
 	   String objects=object01.getString("ad_code");
-	   Touxiang_bj toubj=new Touxiang_bj(objects);
-	      return toubj;
+	   return new Touxiang_bj(objects);
    }
 /**
  * Reads exactly the first three banner entries; fewer throws, more are ignored.
@@ -196,8 +194,7 @@ public Souye_banner photo(String json_txbj) throws Exception{
 	   JSONObject object03=new JSONObject(arrays.getString(2));
 	   String photo3=object03.getString("ad_code");
 	   String web3=object03.getString("ad_link");
-	   Souye_banner toubj=new Souye_banner(photo1, photo2, photo3, web1, web2, web3);
-	      return toubj;
+	   return new Souye_banner(photo1, photo2, photo3, web1, web2, web3);
 }
 
 

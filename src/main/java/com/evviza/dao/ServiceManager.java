@@ -13,7 +13,6 @@ import com.evviza.pojo.Souye_banner;
 import com.evviza.pojo.Touxiang_bj;
 import com.evviza.pojo.Tuijianren;
 import com.evviza.pojo.Users;
-import com.evviza.pojo.Yanzhenma;
 import com.evviza.pojo.Zhangdan;
 import com.evviza.tuisong.MessAgeses;
 
@@ -29,6 +28,7 @@ import net.tsz.afinal.FinalDb;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -72,7 +72,6 @@ public class ServiceManager {
 	public boolean reg(String url) throws Exception{
 		boolean ff = false;
 		HttpClient client = new DefaultHttpClient();
-		List<BasicNameValuePair> nvps = new ArrayList<BasicNameValuePair>();
 		HttpPost post = new HttpPost(url);
 		HttpResponse httpResponse = client.execute(post);
 		HttpEntity httpEntity = httpResponse.getEntity();
@@ -280,8 +279,7 @@ public class ServiceManager {
 	 * 发送验证码
 	 */
 	public String yanzhenma(String url) throws Exception{
-		Yanzhenma yz = new Yanzhenma();
-		String a=null;
+		String yanzhengma=null;
 		HttpClient client = new DefaultHttpClient();
 		HttpPost post = new HttpPost(url);
 		try {
@@ -291,14 +289,14 @@ public class ServiceManager {
 			JSONObject jsonObject = new JSONObject(str_json);
 			int code = jsonObject.getInt("code");
 			if (code == 200) {
-				a= jsonObject.getString("data");
+				yanzhengma= jsonObject.getString("data");
 				
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw e;
 		} 
-		return a;
+		return yanzhengma;
 	}
    
    /**
@@ -388,7 +386,7 @@ public class ServiceManager {
 		try {
 			 httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "utf-8"));
 			HttpResponse response = httpClient.execute(httpPost);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				String str_json = EntityUtils.toString(response.getEntity(), "utf-8");
 				JsonManager mana = new JsonManager();
 	            listss=mana.tolist(str_json);
@@ -427,7 +425,7 @@ public class ServiceManager {
 		try {
 			 httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "utf-8"));
 			HttpResponse response = httpClient.execute(httpPost);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				String str_json = EntityUtils.toString(response.getEntity(), "utf-8");
 				JsonManager mana = new JsonManager();
 	            listss=mana.tolist(str_json);
@@ -501,16 +499,14 @@ public class ServiceManager {
 	/**
 	 * 返回一个图片压缩图
 	 * @param bm   就是那张图
-	 * @param a 新宽度
-	 * @param b 新高度
+	 * @param newWidth 新宽度
+	 * @param newHeight 新高度
 	 */
-	public  Bitmap bitmapSuofang(Bitmap bm, int a ,int b) {
+	public  Bitmap bitmapSuofang(Bitmap bm, int newWidth ,int newHeight) {
 		Bitmap newbm = null;
 		if (bm != null) {
 			int width = bm.getWidth();
 			int height = bm.getHeight();
-			int newWidth = a;
-			int newHeight = b;
 			float scaleWidth = ((float) newWidth) / width;
 			float scaleHeight = ((float) newHeight) / height;
 			Matrix matrix = new Matrix();
@@ -562,8 +558,7 @@ public class ServiceManager {
 	 */
 	public List<MessAgeses> findsql(Context context) {
 		FinalDb db = FinalDb.create(context, "evviza");
-		List<MessAgeses> list = db.findAll(MessAgeses.class, "id desc");
-		return list;
+		return db.findAll(MessAgeses.class, "id desc");
 
 	}
 	
@@ -990,7 +985,7 @@ public class ServiceManager {
 		try {
 			post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpClient.execute(post);
-			if (response.getStatusLine().getStatusCode() == 200) {
+			if (response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 
 				String str_json = EntityUtils.toString(response.getEntity(), "utf-8");
 				JsonManager jsonManager = new JsonManager();

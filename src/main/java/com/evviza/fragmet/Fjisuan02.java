@@ -258,7 +258,7 @@ public class Fjisuan02 extends Fragment implements View.OnClickListener{
 	Handler handler=new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			Toast.makeText(context, "请填写贷款金额", 0).show();
+			Toast.makeText(context, "请填写贷款金额", Toast.LENGTH_SHORT).show();
 		};
 	};
 	@Override

@@ -148,8 +148,8 @@ public class Fragment03 extends Fragment{
 		ll_tuijianing.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ll_1.setVisibility(0);
-				ll_2.setVisibility(8);
+				ll_1.setVisibility(View.VISIBLE);
+				ll_2.setVisibility(View.GONE);
 				tv_tuijianing.setTextColor(Color.parseColor("#ff8800"));
 				tv_tuijianlisi.setTextColor(Color.parseColor("#808080"));
 				iv_tuijianing.setBackgroundResource(R.drawable.tuijianing_2);
@@ -159,8 +159,8 @@ public class Fragment03 extends Fragment{
 		ll_tuijianlisi.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ll_1.setVisibility(8);
-				ll_2.setVisibility(0);
+				ll_1.setVisibility(View.GONE);
+				ll_2.setVisibility(View.VISIBLE);
 				tv_tuijianing.setTextColor(Color.parseColor("#808080"));
 				tv_tuijianlisi.setTextColor(Color.parseColor("#ff8800"));
 				iv_tuijianing.setBackgroundResource(R.drawable.tuijianing_1);

@@ -71,8 +71,7 @@ public class SouYe_Guangbo extends Fragment{
 		}
 		ServiceManager manager = new ServiceManager();
 		// Queried again because resuming from pause skips onStart.
-		List<MessAgeses> list = manager.findsql(context);
-		GuangboAdapter.list = list;
+		GuangboAdapter.list = manager.findsql(context);
 		adapterc.notifyDataSetChanged();
 		
 		

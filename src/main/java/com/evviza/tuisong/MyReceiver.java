@@ -42,12 +42,6 @@ public class MyReceiver extends BroadcastReceiver
 	        msg = intent.getStringExtra(YunBaManager.MQTT_MSG);
 	        
 	        Log.e("noti", StartActivity.noti+"");
-	        StringBuilder showMsg = new StringBuilder();
-	        showMsg.append("Received message from server: ")
-	               .append(YunBaManager.MQTT_TOPIC).append(" = ").append(topic)
-	               .append(" ")
-	               .append(YunBaManager.MQTT_MSG).append(" = ").append(msg
-	            		   );
 
 	         NotificationManager notificationManager = (NotificationManager)
 	         context.getSystemService(Context.NOTIFICATION_SERVICE);
